@@ -2,7 +2,7 @@ package com.elvarex.cloudxtream.extractors
 
 import com.elvarex.cloudxtream.SubtitleFile
 import com.elvarex.cloudxtream.base64Decode
-import com.elvarex.cloudxtream.getApp
+import com.elvarex.cloudxtream.app
 import com.elvarex.cloudxtream.utils.ExtractorApi
 import com.elvarex.cloudxtream.utils.ExtractorLink
 import com.elvarex.cloudxtream.utils.getQualityFromName

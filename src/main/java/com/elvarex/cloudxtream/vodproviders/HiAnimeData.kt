@@ -9,8 +9,8 @@ import com.fasterxml.jackson.annotation.JsonProperty
 data class HiAnimeData(
     val headers: HiAnimeHeaders,
     val tracks: List<HiAnimeTrack>,
-    val intro: HiAnimeIntro,
-    val outro: HiAnimeOutro,
+    val intro: Intro,
+    val outro: Outro,
     val sources: List<HiAnimeSource>,
     @JsonProperty("anilistID") val anilistId: Long,
     @JsonProperty("malID") val malId: Long,
