@@ -28,20 +28,20 @@ open class AbyssCdn: ExtractorApi() {
         // Short links are rewritten to the abysscdn host, so the page request always goes there
         // for those URLs.
         val newUrl = url.replace("https://short.ink", "https://abysscdn.com")
-        val infos = newUrl.substringBefore("?sub=")
+        val pageUrl = newUrl.substringBefore("?sub=")
         // Without "?sub=", substringAfter returns the whole URL, so the text check also decides
         // whether a subtitle exists.
-        val idx = newUrl.substringAfter("?sub=").let{
+        val subtitleUrl = newUrl.substringAfter("?sub=").let{
             if (it.contains("srt") || it.contains("vtt"))  {
                 it
             } else null
         }
-        val script = app.get(infos, referer = "https://abysscdn.com").document.toString()
+        val script = app.get(pageUrl, referer = "https://abysscdn.com").document.toString()
         // The player config sits base64-encoded in a parse(atob("...")) call; if no match is
         // found, the token is empty and nothing is emitted.
-        val decodedToken = Regex("parse\\(atob\\(\"([^\"]+)\"\\)").find(script)?.groups?.get(1)?.value ?: ""
-        if (decodedToken.isNotEmpty()) {
-            val decodedString = base64Decode(decodedToken)
+        val encodedConfig = Regex("parse\\(atob\\(\"([^\"]+)\"\\)").find(script)?.groups?.get(1)?.value ?: ""
+        if (encodedConfig.isNotEmpty()) {
+            val decodedString = base64Decode(encodedConfig)
             // Throws if the decoded JSON lacks domain or id.
             val response = Json.decodeFromString<AbyssCdnResponse>(decodedString)
             // Each quality is served under its own path prefix on the same domain
@@ -69,7 +69,7 @@ open class AbyssCdn: ExtractorApi() {
                 )
             }
             // The subtitle is always labelled Indonesian, whatever the file contains.
-            idx?.let { subtitleCallback.invoke(SubtitleFile("Indonesian", idx)) }
+            subtitleUrl?.let { subtitleCallback.invoke(SubtitleFile("Indonesian", subtitleUrl)) }
         } else {
             println("Base64 string not found or empty.")
         }
